@@ -119,6 +119,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				fromCountry.setText(countryList.get(position).CountryName);
 				fromCountryList.setVisibility(View.GONE);
+				fromOpen=false;
 				// Picking a country only stores its index; the distance is recomputed when
 				// Calculate is pressed.
 				fromIndex=position;
@@ -132,6 +133,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				toCountry.setText(countryList.get(position).CountryName);
 				toCountryList.setVisibility(View.GONE);
+				toOpen=false;
 				toIndex=position;
 				toCountryImageView.setImageDrawable(null);
 				toCountryImageView.setBackgroundResource(Constant.countryImgs[toIndex]);
