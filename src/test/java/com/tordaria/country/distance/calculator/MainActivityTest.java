@@ -14,7 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +23,8 @@ import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.tordaria.country.distance.calculator.constant.Constant;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,9 +99,9 @@ public class MainActivityTest {
 
 	@Test
 	public void noRowsLeavesTheListsEmptyAndNoDistance() {
-		Context context = RuntimeEnvironment.getApplication();
-		context.getDatabasePath("CountryDistanceCalculator.db").getParentFile().mkdirs();
-		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("CountryDistanceCalculator.db"), null);
+		File dbFile = RuntimeEnvironment.getApplication().getDatabasePath("CountryDistanceCalculator.db");
+		dbFile.getParentFile().mkdirs();
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
 		db.execSQL("CREATE TABLE CountryDistanceCalculator (CountryName TEXT, Latitude TEXT, Longitude TEXT)");
 		db.setVersion(1);
 		db.close();
