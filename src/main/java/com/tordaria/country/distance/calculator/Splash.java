@@ -35,11 +35,14 @@ public class Splash extends Activity {
 				} catch (InterruptedException e) {
 					// do nothing
 				} finally {
-					// Runs even if interrupted, so MainActivity still opens.
-					finish();
-					// Uses splashScreen because this here is the Thread, not the activity.
-					Intent i = new Intent(splashScreen, MainActivity.class);
-					startActivity(i);
+					// Runs even if interrupted, so MainActivity still opens, unless the user
+					// already left the splash (back finishes it).
+					if (!isFinishing()) {
+						finish();
+						// Uses splashScreen because this here is the Thread, not the activity.
+						Intent i = new Intent(splashScreen, MainActivity.class);
+						startActivity(i);
+					}
 				}
 			}
 		};

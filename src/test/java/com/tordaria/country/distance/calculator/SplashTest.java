@@ -2,6 +2,7 @@ package com.tordaria.country.distance.calculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +45,13 @@ public class SplashTest {
 		assertEquals("Afghanistan", ((TextView) main.findViewById(R.id.fromCountry)).getText().toString());
 		assertEquals("Albania", ((TextView) main.findViewById(R.id.toCountry)).getText().toString());
 		assertEquals("4214.13 kilometers", ((TextView) main.findViewById(R.id.calculateTxtView)).getText().toString());
+	}
+
+	@Test
+	public void backOnTheSplashLeavesTheAppClosed() throws InterruptedException {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		splash.onBackPressed();
+		Thread.sleep(3000);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }

@@ -46,14 +46,17 @@ public class CountryListAdapter extends ArrayAdapter<CountryData> {
 		} else
 			holder = (ViewHolder) v.getTag();
 
-		// A null name likewise keeps whatever text a reused row already had.
+		// A null name clears the text a reused row already had.
 		if(arrayList.get(position).CountryName != null)
 			holder.countryName.setText(arrayList.get(position).CountryName);
+		else
+			holder.countryName.setText("");
 		// The flag is looked up by row position, not from the CountryData, so Constant.countryImgs
-		// must follow the list's order. A zero entry skips the call and leaves a recycled row
-		// showing its earlier flag.
+		// must follow the list's order. A zero entry clears a recycled row's earlier flag.
 		if(Constant.countryImgs[position]!=0)
 			holder.countryFlag.setBackgroundResource(Constant.countryImgs[position]);
+		else
+			holder.countryFlag.setBackgroundResource(0);
 		return v;
 
 	}
