@@ -174,27 +174,27 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private IMAdListener mIMAdListener = new IMAdListener() {
 
 		@Override
-		public void onShowAdScreen(IMAdView arg0) {
+		public void onShowAdScreen(IMAdView adView) {
 			imAdview.setVisibility(View.VISIBLE);
 		}
 
 		@Override
-		public void onDismissAdScreen(IMAdView arg0) {
+		public void onDismissAdScreen(IMAdView adView) {
 			imAdview.setVisibility(View.VISIBLE);
 		}
 
 		@Override
-		public void onAdRequestFailed(IMAdView arg0, IMAdRequest.ErrorCode arg1) {
+		public void onAdRequestFailed(IMAdView adView, IMAdRequest.ErrorCode errorCode) {
 			imAdview.setVisibility(View.GONE);
 		}
 
 		@Override
-		public void onAdRequestCompleted(IMAdView arg0) {
+		public void onAdRequestCompleted(IMAdView adView) {
 			imAdview.setVisibility(View.VISIBLE);
 		}
 
 		@Override
-		public void onLeaveApplication(IMAdView arg0) {
+		public void onLeaveApplication(IMAdView adView) {
 			imAdview.setVisibility(View.VISIBLE);
 		}
 	};
@@ -238,8 +238,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		try{
 			for (int i = 0; i <cursor.getCount(); i++) {
 				cursor.moveToPosition(i);
-				CountryData messageData = new CountryData(cursor.getString(countryNameId), cursor.getString(latitudeId), cursor.getString(longitudeId));
-				countryList.add(messageData);
+				CountryData countryData = new CountryData(cursor.getString(countryNameId), cursor.getString(latitudeId), cursor.getString(longitudeId));
+				countryList.add(countryData);
 			}
 		}catch(Exception e){
 		}
