@@ -357,12 +357,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			.icon(BitmapDescriptorFactory.fromResource(Constant.countryImgs[toIndex])));
 				  
 		    // Line connecting the two countries
-		    PolylineOptions rectOptions = new PolylineOptions()
+		    PolylineOptions lineOptions = new PolylineOptions()
 		        .add(new LatLng(Latitude1,Longitude1), new LatLng(Latitude2,Longitude2))
 				.width(5)
 				.color(Color.RED);  
 
-		    googleMap.addPolyline(rectOptions);
+		    googleMap.addPolyline(lineOptions);
 			
 			// Move the camera instantly to country latitude and longitude with a zoom of 15.
 			googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Latitude1,Longitude1), 15));
